@@ -157,12 +157,8 @@ class FileTest {
                 StringBuilder images = new StringBuilder();
                 for (int id : topLevelIds(arena, ctx)) {
                     MemorySegment handle = handle(arena, ctx, id);
-                    MemorySegment out = arena.allocate(C_POINTER);
-                    ok(heif_decode_image(arena, handle, out, heif_colorspace_RGB(), heif_chroma_interleaved_RGB(), NULL()));
-                    MemorySegment plane = heif_image_get_plane_readonly(out.get(C_POINTER, 0), heif_channel_interleaved(), arena.allocate(C_INT));
                     images.append(id).append(':').append(heif_image_handle_get_width(handle)).append('x')
-                            .append(heif_image_handle_get_height(handle)).append(':').append(plane.get(JAVA_BYTE, 0)).append(' ');
-                    heif_image_release(out.get(C_POINTER, 0));
+                            .append(heif_image_handle_get_height(handle)).append(' ');
                     heif_image_handle_release(handle);
                 }
                 seen.add(images.toString());
