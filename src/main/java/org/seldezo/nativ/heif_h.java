@@ -3048,26 +3048,25 @@ public class heif_h {
      * Constant whose value is {@snippet lang = c :heif_depth_representation_type_uniform_inverse_Z }.
      */
     public static int heif_depth_representation_type_uniform_inverse_Z() {
-        // Cast from a long literal to int; the value 0 fits, so nothing is lost.
-        return (int)0L;
+        return heif_depth_representation_type_uniform_inverse_Z;
     }
     /**
      * Constant whose value is {@snippet lang = c :heif_depth_representation_type_uniform_disparity }.
      */
     public static int heif_depth_representation_type_uniform_disparity() {
-        return (int)1L;
+        return heif_depth_representation_type_uniform_disparity;
     }
     /**
      * Constant whose value is {@snippet lang = c :heif_depth_representation_type_uniform_Z }.
      */
     public static int heif_depth_representation_type_uniform_Z() {
-        return (int)2L;
+        return heif_depth_representation_type_uniform_Z;
     }
     /**
      * Constant whose value is {@snippet lang = c :heif_depth_representation_type_nonuniform_disparity }.
      */
     public static int heif_depth_representation_type_nonuniform_disparity() {
-        return (int)3L;
+        return heif_depth_representation_type_nonuniform_disparity;
     }
 
     // --- <heif_depth_representation_info_free> ----------------------------------------------
@@ -3690,23 +3689,22 @@ public class heif_h {
     }
 
     /**
-     * Accessor methods return the values directly and do not read the private fields above. A
-     * change to one copy does not reach the other.
+     * Accessor methods return the private fields above.
      */
     public static int heif_color_profile_type_not_present() {
-        return (int)0L;
+        return heif_color_profile_type_not_present;
     }
 
     public static int heif_color_profile_type_nclx() {
-        return (int)1852009592L;
+        return heif_color_profile_type_nclx;
     }
 
     public static int heif_color_profile_type_rICC() {
-        return (int)1917403971L;
+        return heif_color_profile_type_rICC;
     }
 
     public static int heif_color_profile_type_prof() {
-        return (int)1886547814L;
+        return heif_color_profile_type_prof;
     }
 
     /**
@@ -3830,175 +3828,175 @@ public class heif_h {
     }
 
     public static int heif_color_primaries_ITU_R_BT_709_5() {
-        return (int)1L;
+        return heif_color_primaries_ITU_R_BT_709_5;
     }
 
     public static int heif_color_primaries_unspecified() {
-        return (int)2L;
+        return heif_color_primaries_unspecified;
     }
 
     public static int heif_color_primaries_ITU_R_BT_470_6_System_M() {
-        return (int)4L;
+        return heif_color_primaries_ITU_R_BT_470_6_System_M;
     }
 
     public static int heif_color_primaries_ITU_R_BT_470_6_System_B_G() {
-        return (int)5L;
+        return heif_color_primaries_ITU_R_BT_470_6_System_B_G;
     }
 
     public static int heif_color_primaries_ITU_R_BT_601_6() {
-        return (int)6L;
+        return heif_color_primaries_ITU_R_BT_601_6;
     }
 
     public static int heif_color_primaries_SMPTE_240M() {
-        return (int)7L;
+        return heif_color_primaries_SMPTE_240M;
     }
 
     public static int heif_color_primaries_generic_film() {
-        return (int)8L;
+        return heif_color_primaries_generic_film;
     }
 
     public static int heif_color_primaries_ITU_R_BT_2020_2_and_2100_0() {
-        return (int)9L;
+        return heif_color_primaries_ITU_R_BT_2020_2_and_2100_0;
     }
 
     public static int heif_color_primaries_SMPTE_ST_428_1() {
-        return (int)10L;
+        return heif_color_primaries_SMPTE_ST_428_1;
     }
 
     public static int heif_color_primaries_SMPTE_RP_431_2() {
-        return (int)11L;
+        return heif_color_primaries_SMPTE_RP_431_2;
     }
 
     public static int heif_color_primaries_SMPTE_EG_432_1() {
-        return (int)12L;
+        return heif_color_primaries_SMPTE_EG_432_1;
     }
 
     public static int heif_color_primaries_EBU_Tech_3213_E() {
-        return (int)22L;
+        return heif_color_primaries_EBU_Tech_3213_E;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_709_5() {
-        return (int)1L;
+        return heif_transfer_characteristic_ITU_R_BT_709_5;
     }
 
     public static int heif_transfer_characteristic_unspecified() {
-        return (int)2L;
+        return heif_transfer_characteristic_unspecified;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_470_6_System_M() {
-        return (int)4L;
+        return heif_transfer_characteristic_ITU_R_BT_470_6_System_M;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_470_6_System_B_G() {
-        return (int)5L;
+        return heif_transfer_characteristic_ITU_R_BT_470_6_System_B_G;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_601_6() {
-        return (int)6L;
+        return heif_transfer_characteristic_ITU_R_BT_601_6;
     }
 
     public static int heif_transfer_characteristic_SMPTE_240M() {
-        return (int)7L;
+        return heif_transfer_characteristic_SMPTE_240M;
     }
 
     public static int heif_transfer_characteristic_linear() {
-        return (int)8L;
+        return heif_transfer_characteristic_linear;
     }
 
     public static int heif_transfer_characteristic_logarithmic_100() {
-        return (int)9L;
+        return heif_transfer_characteristic_logarithmic_100;
     }
 
     public static int heif_transfer_characteristic_logarithmic_100_sqrt10() {
-        return (int)10L;
+        return heif_transfer_characteristic_logarithmic_100_sqrt10;
     }
 
     public static int heif_transfer_characteristic_IEC_61966_2_4() {
-        return (int)11L;
+        return heif_transfer_characteristic_IEC_61966_2_4;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_1361() {
-        return (int)12L;
+        return heif_transfer_characteristic_ITU_R_BT_1361;
     }
 
     public static int heif_transfer_characteristic_IEC_61966_2_1() {
-        return (int)13L;
+        return heif_transfer_characteristic_IEC_61966_2_1;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_2020_2_10bit() {
-        return (int)14L;
+        return heif_transfer_characteristic_ITU_R_BT_2020_2_10bit;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_2020_2_12bit() {
-        return (int)15L;
+        return heif_transfer_characteristic_ITU_R_BT_2020_2_12bit;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_2100_0_PQ() {
-        return (int)16L;
+        return heif_transfer_characteristic_ITU_R_BT_2100_0_PQ;
     }
 
     public static int heif_transfer_characteristic_SMPTE_ST_428_1() {
-        return (int)17L;
+        return heif_transfer_characteristic_SMPTE_ST_428_1;
     }
 
     public static int heif_transfer_characteristic_ITU_R_BT_2100_0_HLG() {
-        return (int)18L;
+        return heif_transfer_characteristic_ITU_R_BT_2100_0_HLG;
     }
 
     public static int heif_matrix_coefficients_RGB_GBR() {
-        return (int)0L;
+        return heif_matrix_coefficients_RGB_GBR;
     }
 
     public static int heif_matrix_coefficients_ITU_R_BT_709_5() {
-        return (int)1L;
+        return heif_matrix_coefficients_ITU_R_BT_709_5;
     }
 
     public static int heif_matrix_coefficients_unspecified() {
-        return (int)2L;
+        return heif_matrix_coefficients_unspecified;
     }
 
     public static int heif_matrix_coefficients_US_FCC_T47() {
-        return (int)4L;
+        return heif_matrix_coefficients_US_FCC_T47;
     }
 
     public static int heif_matrix_coefficients_ITU_R_BT_470_6_System_B_G() {
-        return (int)5L;
+        return heif_matrix_coefficients_ITU_R_BT_470_6_System_B_G;
     }
 
     public static int heif_matrix_coefficients_ITU_R_BT_601_6() {
-        return (int)6L;
+        return heif_matrix_coefficients_ITU_R_BT_601_6;
     }
 
     public static int heif_matrix_coefficients_SMPTE_240M() {
-        return (int)7L;
+        return heif_matrix_coefficients_SMPTE_240M;
     }
 
     public static int heif_matrix_coefficients_YCgCo() {
-        return (int)8L;
+        return heif_matrix_coefficients_YCgCo;
     }
 
     public static int heif_matrix_coefficients_ITU_R_BT_2020_2_non_constant_luminance() {
-        return (int)9L;
+        return heif_matrix_coefficients_ITU_R_BT_2020_2_non_constant_luminance;
     }
 
     public static int heif_matrix_coefficients_ITU_R_BT_2020_2_constant_luminance() {
-        return (int)10L;
+        return heif_matrix_coefficients_ITU_R_BT_2020_2_constant_luminance;
     }
 
     public static int heif_matrix_coefficients_SMPTE_ST_2085() {
-        return (int)11L;
+        return heif_matrix_coefficients_SMPTE_ST_2085;
     }
 
     public static int heif_matrix_coefficients_chromaticity_derived_non_constant_luminance() {
-        return (int)12L;
+        return heif_matrix_coefficients_chromaticity_derived_non_constant_luminance;
     }
 
     public static int heif_matrix_coefficients_chromaticity_derived_constant_luminance() {
-        return (int)13L;
+        return heif_matrix_coefficients_chromaticity_derived_constant_luminance;
     }
 
     public static int heif_matrix_coefficients_ICtCp() {
-        return (int)14L;
+        return heif_matrix_coefficients_ICtCp;
     }
 
     /**
@@ -4290,98 +4288,97 @@ public class heif_h {
         }
     }
     /**
-     * The public accessors return the same numbers as the private constants above; changing one
-     * without the other makes them disagree.
+     * The public accessors return the private constants above.
      */
     public static int heif_compression_undefined() {
-        return (int)0L;
+        return heif_compression_undefined;
     }
     public static int heif_compression_HEVC() {
-        return (int)1L;
+        return heif_compression_HEVC;
     }
     public static int heif_compression_AVC() {
-        return (int)2L;
+        return heif_compression_AVC;
     }
     public static int heif_compression_JPEG() {
-        return (int)3L;
+        return heif_compression_JPEG;
     }
     public static int heif_compression_AV1() {
-        return (int)4L;
+        return heif_compression_AV1;
     }
     public static int heif_chroma_undefined() {
-        return (int)99L;
+        return heif_chroma_undefined;
     }
     public static int heif_chroma_monochrome() {
-        return (int)0L;
+        return heif_chroma_monochrome;
     }
     public static int heif_chroma_420() {
-        return (int)1L;
+        return heif_chroma_420;
     }
     public static int heif_chroma_422() {
-        return (int)2L;
+        return heif_chroma_422;
     }
     public static int heif_chroma_444() {
-        return (int)3L;
+        return heif_chroma_444;
     }
     public static int heif_chroma_interleaved_RGB() {
-        return (int)10L;
+        return heif_chroma_interleaved_RGB;
     }
     public static int heif_chroma_interleaved_RGBA() {
-        return (int)11L;
+        return heif_chroma_interleaved_RGBA;
     }
     public static int heif_chroma_interleaved_RRGGBB_BE() {
-        return (int)12L;
+        return heif_chroma_interleaved_RRGGBB_BE;
     }
     public static int heif_chroma_interleaved_RRGGBBAA_BE() {
-        return (int)13L;
+        return heif_chroma_interleaved_RRGGBBAA_BE;
     }
     public static int heif_chroma_interleaved_RRGGBB_LE() {
-        return (int)14L;
+        return heif_chroma_interleaved_RRGGBB_LE;
     }
     public static int heif_chroma_interleaved_RRGGBBAA_LE() {
-        return (int)15L;
+        return heif_chroma_interleaved_RRGGBBAA_LE;
     }
     public static int heif_colorspace_undefined() {
-        return (int)99L;
+        return heif_colorspace_undefined;
     }
     public static int heif_colorspace_YCbCr() {
-        return (int)0L;
+        return heif_colorspace_YCbCr;
     }
     public static int heif_colorspace_RGB() {
-        return (int)1L;
+        return heif_colorspace_RGB;
     }
     public static int heif_colorspace_monochrome() {
-        return (int)2L;
+        return heif_colorspace_monochrome;
     }
     public static int heif_channel_Y() {
-        return (int)0L;
+        return heif_channel_Y;
     }
     public static int heif_channel_Cb() {
-        return (int)1L;
+        return heif_channel_Cb;
     }
     public static int heif_channel_Cr() {
-        return (int)2L;
+        return heif_channel_Cr;
     }
     public static int heif_channel_R() {
-        return (int)3L;
+        return heif_channel_R;
     }
     public static int heif_channel_G() {
-        return (int)4L;
+        return heif_channel_G;
     }
     public static int heif_channel_B() {
-        return (int)5L;
+        return heif_channel_B;
     }
     public static int heif_channel_Alpha() {
-        return (int)6L;
+        return heif_channel_Alpha;
     }
     public static int heif_channel_interleaved() {
-        return (int)10L;
+        return heif_channel_interleaved;
     }
     public static int heif_progress_step_total() {
-        return (int)0L;
+        return heif_progress_step_total;
     }
     public static int heif_progress_step_load_tile() {
-        return (int)1L;
+        return heif_progress_step_load_tile;
     }
 
     public static class heif_decoding_options_alloc {
@@ -6005,19 +6002,18 @@ public class heif_h {
     }
 
     /**
-     * These values match the ints returned by heif_encoder_parameter_get_type. The (int)1L form
-     * still yields the int 1.
+     * These values match the ints returned by heif_encoder_parameter_get_type.
      */
     public static int heif_encoder_parameter_type_integer() {
-        return (int)1L;
+        return heif_encoder_parameter_type_integer;
     }
 
     public static int heif_encoder_parameter_type_boolean() {
-        return (int)2L;
+        return heif_encoder_parameter_type_boolean;
     }
 
     public static int heif_encoder_parameter_type_string() {
-        return (int)3L;
+        return heif_encoder_parameter_type_string;
     }
 
     private static class heif_encoder_parameter_get_type {
