@@ -251,7 +251,7 @@ public class heif_h {
             // invokeExact needs the cast to match the descriptor's return type exactly. Changing
             // either the cast or the descriptor alone makes the call fail at run time with
             // WrongMethodTypeException.
-            return (java.lang.foreign.MemorySegment)mh$.invokeExact();
+            return (MemorySegment)mh$.invokeExact();
         } catch (Throwable ex$) {
            // Every Throwable raised by the call, including linkage or type mismatches, is rethrown
            // wrapped in AssertionError, so callers never see a checked exception.
@@ -695,7 +695,7 @@ public class heif_h {
      * enum heif_filetype_result heif_check_filetype(const uint8_t *data, int len)
      * }
      */
-    public static int heif_check_filetype(java.lang.foreign.MemorySegment data, int len) {
+    public static int heif_check_filetype(MemorySegment data, int len) {
         // The returned int is one of the heif_filetype_* values defined above.
         var mh$ = heif_check_filetype.HANDLE;
         try {
@@ -784,7 +784,7 @@ public class heif_h {
      * enum heif_brand2 heif_main_brand(const uint8_t *data, int len)
      * }
      */
-    public static int heif_main_brand(java.lang.foreign.MemorySegment data, int len) {
+    public static int heif_main_brand(MemorySegment data, int len) {
         var mh$ = heif_main_brand.HANDLE;
         try {
             if (TRACE_DOWNCALLS) {
@@ -4081,7 +4081,7 @@ public class heif_h {
             MethodHandle mh = Linker.nativeLinker().downcallHandle(ADDR, desc, fva);
             // The spreader takes one Object[] whose length must equal layouts.length; with no
             // layouts it expects an empty array.
-            MethodHandle spreaderHandle = mh.asSpreader(java.lang.Object[].class, layouts.length);
+            MethodHandle spreaderHandle = mh.asSpreader(Object[].class, layouts.length);
             return new heif_nclx_color_profile_alloc(mh, desc, spreaderHandle);
         }
     
@@ -4091,17 +4091,17 @@ public class heif_h {
         public FunctionDescriptor descriptor() {
             return descriptor;
         }
-        public java.lang.foreign.MemorySegment apply(java.lang.Object... args) {
+        public MemorySegment apply(Object... args) {
         try {
             if (TRACE_DOWNCALLS) traceDowncall("heif_nclx_color_profile_alloc", args);
             // invokeExact needs the argument array and the cast result to match the spreader's
             // type exactly; a wrong element count or an argument whose class doesn't fit the
             // appended layouts surfaces here as IllegalArgumentException or ClassCastException.
-            return (java.lang.foreign.MemorySegment) spreader.invokeExact(args);
-        } catch (java.lang.IllegalArgumentException | java.lang.ClassCastException ex) {
+            return (MemorySegment) spreader.invokeExact(args);
+        } catch (IllegalArgumentException | ClassCastException ex) {
             throw ex;
-        } catch (java.lang.Throwable ex) {
-            throw new java.lang.AssertionError("should not reach here", ex);
+        } catch (Throwable ex) {
+            throw new AssertionError("should not reach here", ex);
         }
         }
     }
@@ -4411,7 +4411,7 @@ public class heif_h {
             Linker.Option fva = Linker.Option.firstVariadicArg(BASE_DESC.argumentLayouts().size());
             MethodHandle mh = Linker.nativeLinker().downcallHandle(ADDR, desc, fva);
             // apply must then be given exactly layouts.length arguments in one array.
-            MethodHandle spreaderHandle = mh.asSpreader(java.lang.Object[].class, layouts.length);
+            MethodHandle spreaderHandle = mh.asSpreader(Object[].class, layouts.length);
             return new heif_decoding_options_alloc(mh, desc, spreaderHandle);
         }
         
@@ -4421,14 +4421,14 @@ public class heif_h {
         public FunctionDescriptor descriptor() {
             return descriptor;
         }
-        public java.lang.foreign.MemorySegment apply(java.lang.Object... args) {
+        public MemorySegment apply(Object... args) {
             try {
                 if (TRACE_DOWNCALLS) traceDowncall("heif_decoding_options_alloc", args);
-                return (java.lang.foreign.MemorySegment) spreader.invokeExact(args);
-            } catch (java.lang.IllegalArgumentException | java.lang.ClassCastException ex) {
+                return (MemorySegment) spreader.invokeExact(args);
+            } catch (IllegalArgumentException | ClassCastException ex) {
                 throw ex;
-            } catch (java.lang.Throwable ex) {
-                throw new java.lang.AssertionError("should not reach here", ex);
+            } catch (Throwable ex) {
+                throw new AssertionError("should not reach here", ex);
             }
         }
     }
