@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 15 to 17: encoders, encoder settings, encoding and writing. */
+/** Encoders, encoder settings, encoding and writing. */
 class EncoderTest {
 
     @BeforeAll

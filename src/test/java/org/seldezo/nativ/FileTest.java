@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1 to 7 and 19: version, file type, opening a file, box dump, listing images, properties, depth, errors. */
+/** Version, file type, opening a file, box dump, listing images, properties, depth, errors. */
 class FileTest {
 
     @BeforeAll

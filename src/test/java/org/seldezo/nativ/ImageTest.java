@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 14: thumbnails, auxiliary images, metadata, colour profiles, decoding, the _alloc calls, making and editing images. */
+/** Thumbnails, auxiliary images, metadata, colour profiles, decoding, the _alloc calls, making and editing images. */
 class ImageTest {
 
     @BeforeAll

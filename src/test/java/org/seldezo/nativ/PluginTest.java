@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 18: decoder and encoder plugins built with upcalls, following heif_plugin.h of libheif 1.15.
+ * Decoder and encoder plugins built with upcalls, following heif_plugin.h of libheif 1.15.
  * Registration can't be taken back, so the global plugins are for JPEG only and live in the
  * global arena.
  */

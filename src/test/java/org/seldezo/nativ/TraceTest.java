@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 20: -Djextract.trace.downcalls=true, read once when heif_h loads, prints each native call.
+ * Tracing: -Djextract.trace.downcalls=true, read once when heif_h loads, prints each native call.
  * Also what a call made before the library is loaded gives.
  */
 class TraceTest {
